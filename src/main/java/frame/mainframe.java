@@ -759,7 +759,7 @@ public class mainframe extends Applet {
 			else
 				GlobalVariables.addWeightToUserStatus(3);
 			
-			// randomNumber(0,2) is nextInt(2) + 0, so y is 0 or 1.
+			// randomNumber(0,2) gives 0, 1 or 2, one index of each three-argument group.
 			int y = randomNumber(0,2);
 			// calcUserStatus is read again in each test, after the reply's weight was added; the
 			// three bands cover every int, so one of them returns.
@@ -1204,13 +1204,13 @@ public class mainframe extends Applet {
 	
 	
 	/**
-	 * Returns a value from min to min + max - 1, because nextInt(max) gives 0 to max - 1; max must
-	 * be positive or nextInt throws. A new Random is made on each call.
+	 * Returns a value from min to max, both included; max must not be below min or nextInt throws.
+	 * A new Random is made on each call.
 	 */
 	private int randomNumber(int min, int max)
 	{
 		   Random ran = new Random();
-		   return ran.nextInt(max) + min;
+		   return ran.nextInt(max - min + 1) + min;
 	}
 	
 	
