@@ -279,7 +279,7 @@ public class mainframe extends Applet {
 		final JPanel DialogPannel2 = new JPanel(new GridLayout(2, 1));
 		final JTextArea textArea2 = new JTextArea(10, 20);
 		textArea2.setEditable(false);
-		printDialog(textArea, false);
+		printDialog(textArea2, false);
 		
 		JScrollPane areaScrollPane2 = new JScrollPane(textArea2);
 		areaScrollPane2.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
@@ -1295,8 +1295,8 @@ public class mainframe extends Applet {
 	
 	/**
 	 * Lists only files accepted by TextFileFilter and, on approval, hands the chosen path and
-	 * starter to LogDialog; cancel or error writes nothing. The text area only parents the
-	 * chooser; its text is not passed on.
+	 * starter to LogDialog; cancel or error writes nothing, and an error is told to the user. The
+	 * text area only parents the chooser; its text is not passed on.
 	 */
 	private  void promptSaveWindow(JTextArea textArea, boolean starter) {
 		fc = new JFileChooser();
@@ -1306,7 +1306,8 @@ public class mainframe extends Applet {
 		int returnVal = fc.showSaveDialog(textArea);
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File file = fc.getSelectedFile();
-			LogDialog.printDialogToLogFile(file.getPath(), starter);
+			if (!LogDialog.printDialogToLogFile(file.getPath(), starter))
+				promptInformationMessage("Dialoogi ei õnnestunud faili salvestada!");
 			System.out.println(file.getName());
 		}
 	}

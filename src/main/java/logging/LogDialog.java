@@ -8,7 +8,7 @@ import java.io.PrintWriter;
 
 public class LogDialog {
 	
-	public static void printDialogToLogFile(String fileName, boolean starter) {
+	public static boolean printDialogToLogFile(String fileName, boolean starter) {
 		try {
 			PrintWriter out = new PrintWriter(new FileWriter(fileName+".txt"));
 			for (int i=0;i<ActiveDialog.getCurrentDialogLength();i++) {
@@ -24,8 +24,10 @@ public class LogDialog {
 				}
 			}
 			out.close();
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
