@@ -116,11 +116,11 @@ public class mainframe extends Applet {
 	JButton WorkTravelJapan_incrPunishment3 = new JButton(WorkTravelJapan.incrPunishment[2]);
 	
 	//WorkTravelJapan decreasing arguments
-	JButton WorkTravelJapan_decrLike1 = new JButton(WorkTravelJapan.decrLike[0]);
 	/**
 	 * The decreasing and no-resources buttons appear only in the computer-starts card; their
 	 * handlers call processDialogCompStarts.
 	 */
+	JButton WorkTravelJapan_decrLike1 = new JButton(WorkTravelJapan.decrLike[0]);
 	JButton WorkTravelJapan_decrLike2 = new JButton(WorkTravelJapan.decrLike[1]);
 	JButton WorkTravelJapan_decrLike3 = new JButton(WorkTravelJapan.decrLike[2]);
 	JButton WorkTravelJapan_decrBenefit1 = new JButton(WorkTravelJapan.decrBenefit[0]);
@@ -134,10 +134,10 @@ public class mainframe extends Applet {
 	
 	
 	//LetsGoSwimming finish and increasing arguments
-	JButton LetsGoSwimming_finishButton = new JButton(LetsGoSwimming.finish); 
 	/**
 	 * Same roles as the WorkTravelJapan buttons above, used when systemState is 2.
 	 */
+	JButton LetsGoSwimming_finishButton = new JButton(LetsGoSwimming.finish); 
 	JButton LetsGoSwimming_finishButtonUser = new JButton(LetsGoSwimming.agreed); 
 	JButton LetsGoSwimming_incrLike1 = new JButton(LetsGoSwimming.incrLike[0]);
 	JButton LetsGoSwimming_incrLike2 = new JButton(LetsGoSwimming.incrLike[1]);
