@@ -23,7 +23,7 @@ public class ActiveDialog {
 		return currentDialogTimestamps.elementAt(i);
 	}
 	
-	public static String getLastElement() {
+	public static String getElementBeforeLast() {
 		return currentDialog.elementAt(getCurrentDialogLength()-2);
 	}
 	

@@ -919,16 +919,17 @@ public class mainframe extends Applet {
 	
 	/**
 	 * Blocks a repeated argument: once the dialog holds three or more sentences, a question equal
-	 * to the last recorded sentence only shows a message. Nothing is recorded and no weight
-	 * changes. Otherwise chooseAwnser scores the move and picks the reply before
-	 * innerprocessDialogUserStarts records both; below three sentences the check is skipped.
+	 * to the sentence before the last one, the user's previous argument, only shows a message.
+	 * Nothing is recorded and no weight changes. Otherwise chooseAwnser scores the move and picks
+	 * the reply before innerprocessDialogUserStarts records both; below three sentences the check
+	 * is skipped.
 	 */
 	private void processDialogUserStarts(JPanel card, JTextArea textArea, JPanel bottomButtonsPanel, String question, 
 			boolean iLike, boolean iBenefit, boolean iPunishment, boolean dLike, boolean dBenefit, boolean noRes)
 	{
 		if (ActiveDialog.getCurrentDialogLength() >=3)
 		{
-			if (ActiveDialog.getLastElement().equals(question))
+			if (ActiveDialog.getElementBeforeLast().equals(question))
 			{
 				promptInformationMessage("Kaks korda järjest ei saa kasutada samat argumenti!");
 			}
@@ -956,7 +957,7 @@ public class mainframe extends Applet {
 	{
 		if (ActiveDialog.getCurrentDialogLength() >=3)
 		{
-			if (ActiveDialog.getLastElement().equals(answer))
+			if (ActiveDialog.getElementBeforeLast().equals(answer))
 			{
 				promptInformationMessage("Kaks korda järjest ei saa kasutada samat argumenti!");
 			}
