@@ -728,27 +728,27 @@ public class mainframe extends Applet {
 	 * returns incrBenefit[y]; 11 adds [5] and returns incrPunishment[y]. If systemState is neither
 	 * 1 nor 2 it returns an empty string.
 	 */
-	private String chooseQuestion(String question)
+	private String chooseQuestion(String answer)
 	{
 		//System weight add
 		if (GlobalVariables.systemState == 1)
 		{
-			if (question.equals(WorkTravelJapan.decrLike[0]) || question.equals(WorkTravelJapan.decrLike[1]) || 
-					question.equals(WorkTravelJapan.decrLike[2]))
+			if (answer.equals(WorkTravelJapan.decrLike[0]) || answer.equals(WorkTravelJapan.decrLike[1]) || 
+					answer.equals(WorkTravelJapan.decrLike[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[0]);
 			}
-			else if (question.equals(WorkTravelJapan.decrBenefit[0]) || question.equals(WorkTravelJapan.decrBenefit[1]) || 
-					question.equals(WorkTravelJapan.decrBenefit[2]))
+			else if (answer.equals(WorkTravelJapan.decrBenefit[0]) || answer.equals(WorkTravelJapan.decrBenefit[1]) || 
+					answer.equals(WorkTravelJapan.decrBenefit[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[1]);
 			}
-			else if (question.equals(WorkTravelJapan.noResources[0]) || question.equals(WorkTravelJapan.noResources[1]) || 
-					question.equals(WorkTravelJapan.noResources[2]))
+			else if (answer.equals(WorkTravelJapan.noResources[0]) || answer.equals(WorkTravelJapan.noResources[1]) || 
+					answer.equals(WorkTravelJapan.noResources[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[2]);
 			}
-			else if (question.equals(WorkTravelJapan.question))
+			else if (answer.equals(WorkTravelJapan.question))
 			{
 				// The opening question is shown by the caller as the computer's first line, so it
 				// adds 3 and chooses no argument; null tells innerprocessDialogCompStarts to add
@@ -782,22 +782,22 @@ public class mainframe extends Applet {
 		
 		if (GlobalVariables.systemState == 2)
 		{
-			if (question.equals(LetsGoSwimming.decrLike[0]) || question.equals(LetsGoSwimming.decrLike[1]) || 
-					question.equals(LetsGoSwimming.decrLike[2]))
+			if (answer.equals(LetsGoSwimming.decrLike[0]) || answer.equals(LetsGoSwimming.decrLike[1]) || 
+					answer.equals(LetsGoSwimming.decrLike[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[0]);
 			}
-			else if (question.equals(LetsGoSwimming.decrBenefit[0]) || question.equals(LetsGoSwimming.decrBenefit[1]) || 
-					question.equals(LetsGoSwimming.decrBenefit[2]))
+			else if (answer.equals(LetsGoSwimming.decrBenefit[0]) || answer.equals(LetsGoSwimming.decrBenefit[1]) || 
+					answer.equals(LetsGoSwimming.decrBenefit[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[1]);
 			}
-			else if (question.equals(LetsGoSwimming.noResources[0]) || question.equals(LetsGoSwimming.noResources[1]) || 
-					question.equals(LetsGoSwimming.noResources[2]))
+			else if (answer.equals(LetsGoSwimming.noResources[0]) || answer.equals(LetsGoSwimming.noResources[1]) || 
+					answer.equals(LetsGoSwimming.noResources[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[2]);
 			}
-			else if (question.equals(LetsGoSwimming.question))
+			else if (answer.equals(LetsGoSwimming.question))
 			{
 				GlobalVariables.addWeightToUserStatus(3);
 				return null;
@@ -833,24 +833,24 @@ public class mainframe extends Applet {
 	 * noResources reply and adds [3], [4] or [5]. It has no null case for the opening question; an
 	 * empty string comes back only when systemState is neither 1 nor 2.
 	 */
-	private String chooseAwnser(String answer)
+	private String chooseAwnser(String question)
 	{
 		//Computer weight add
 		if (GlobalVariables.systemState == 1)
 		{
-			if (answer.equals(WorkTravelJapan.incrLike[0]) || answer.equals(WorkTravelJapan.incrLike[1]) ||
-					answer.equals(WorkTravelJapan.incrLike[2]))
+			if (question.equals(WorkTravelJapan.incrLike[0]) || question.equals(WorkTravelJapan.incrLike[1]) ||
+					question.equals(WorkTravelJapan.incrLike[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[0]);
 			}
 			
-			else if (answer.equals(WorkTravelJapan.incrBenefit[0]) || answer.equals(WorkTravelJapan.incrBenefit[1]) ||
-					answer.equals(WorkTravelJapan.incrBenefit[2]))
+			else if (question.equals(WorkTravelJapan.incrBenefit[0]) || question.equals(WorkTravelJapan.incrBenefit[1]) ||
+					question.equals(WorkTravelJapan.incrBenefit[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[1]);
 			}
-			else if (answer.equals(WorkTravelJapan.incrPunishment[0]) || answer.equals(WorkTravelJapan.incrPunishment[1]) ||
-					answer.equals(WorkTravelJapan.incrPunishment[2]))
+			else if (question.equals(WorkTravelJapan.incrPunishment[0]) || question.equals(WorkTravelJapan.incrPunishment[1]) ||
+					question.equals(WorkTravelJapan.incrPunishment[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(WorkTravelJapan.argumentWeights[2]);
 			}
@@ -877,19 +877,19 @@ public class mainframe extends Applet {
 		
 		if (GlobalVariables.systemState == 2)
 		{
-			if (answer.equals(LetsGoSwimming.incrLike[0]) || answer.equals(LetsGoSwimming.incrLike[1]) ||
-					answer.equals(LetsGoSwimming.incrLike[2]))
+			if (question.equals(LetsGoSwimming.incrLike[0]) || question.equals(LetsGoSwimming.incrLike[1]) ||
+					question.equals(LetsGoSwimming.incrLike[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[0]);
 			}
 			
-			else if (answer.equals(LetsGoSwimming.incrBenefit[0]) || answer.equals(LetsGoSwimming.incrBenefit[1]) ||
-					answer.equals(LetsGoSwimming.incrBenefit[2]))
+			else if (question.equals(LetsGoSwimming.incrBenefit[0]) || question.equals(LetsGoSwimming.incrBenefit[1]) ||
+					question.equals(LetsGoSwimming.incrBenefit[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[1]);
 			}
-			else if (answer.equals(LetsGoSwimming.incrPunishment[0]) || answer.equals(LetsGoSwimming.incrPunishment[1]) ||
-					answer.equals(LetsGoSwimming.incrPunishment[2]))
+			else if (question.equals(LetsGoSwimming.incrPunishment[0]) || question.equals(LetsGoSwimming.incrPunishment[1]) ||
+					question.equals(LetsGoSwimming.incrPunishment[2]))
 			{
 				GlobalVariables.addWeightToUserStatus(LetsGoSwimming.argumentWeights[2]);
 			}
